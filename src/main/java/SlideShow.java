@@ -1,0 +1,94 @@
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Toolkit;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.util.List;
+
+import javax.swing.ImageIcon;
+
+public class SlideShow extends Frame implements Runnable {
+
+    public SlideShow(List pics, int zeit) {
+    	super("PicBrowser SlideShow");
+		dauer = zeit;
+    	screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+		frame = this;
+		addWindowListener(new WindowAdapter() {
+			public void windowClosing(WindowEvent e) {
+			    setVisible(false);
+				dispose();
+			}
+		});
+		// Any typed key closes the show, the same as closing the window.
+		addKeyListener(new KeyAdapter() {
+			public void keyTyped(KeyEvent e) {
+			    setVisible(false);
+				dispose();
+			}
+		});
+		pic_anzahl = pics.size();
+		img = new Image[pics.size()];
+		for(int i=0;i<pics.size();i++) {
+			String datei = (String)pics.get(i);
+			img[i] = getToolkit().getImage(datei);
+		}
+		animator = new Thread(this);
+		animator.start();
+    }
+
+    public void run() {
+        while (true)
+        {
+        	// Wraps back to the first picture after the last, so the show repeats until the window
+        	// is closed.
+        	if(x==pic_anzahl) {
+	        	x=0;
+        	}
+			// ImageIcon loads the image fully, so getWidth and getHeight return real sizes.
+			xx = new ImageIcon(img[x]).getImage();
+			breit = xx.getWidth(this);
+			hoch = xx.getHeight(this);
+			// The image is halved when it is wider or taller than the screen. Because the scaled
+			// image replaces the array entry, the next round measures the smaller image again.
+			if((xx.getWidth(this) > screenSize.getWidth())||(xx.getHeight(this) > screenSize.getHeight())) {
+			    breit = xx.getWidth(this)*50/100;
+			    hoch =xx.getHeight(this)*50/100;
+				scaled = xx.getScaledInstance(xx.getWidth(this)*50/100,xx.getHeight(this)*50/100,Image.SCALE_FAST);
+				img[x] = scaled;
+			}
+			setSize(breit,(hoch+28));
+			setLocation((screenSize.width-breit)/2,(screenSize.height-hoch)/2);
+            repaint();
+            try {
+                // dauer is in milliseconds; picbrowser passes the chosen seconds times 1000.
+                Thread.sleep(dauer);
+            } catch (InterruptedException e) {
+                System.out.println("Thread wurde unterbrochen!");
+            }
+            // This frees the pixel data after the picture's turn; the next round loads it again.
+            img[x].flush();
+            x++;
+        }
+    }
+	public void paint(Graphics g) {
+		g.drawImage(img[x], 0, 28, this);
+		setSize(breit,(hoch+28));
+	}
+  	private int pic_anzahl = 0;
+  	private Thread animator;
+	private Graphics g;
+	private Image[] img;
+	private Image xx;
+	private Image scaled;
+	private int hoch = 0;
+	private int breit = 0;
+	private Frame frame;
+	private Dimension screenSize;
+	private int x = 0;
+    private int dauer = 3000;
+}
