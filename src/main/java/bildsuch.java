@@ -29,7 +29,7 @@ public class bildsuch {
 		for(int i=0;i<dateien.length;i++) {
 			String name = dateien[i].getName().toLowerCase(Locale.ROOT);
 			for(int j=0;j<endungen.length;j++) {
-				if(dateien[i].isFile() && name.endsWith(endungen[j])) {
+				if(name.endsWith(endungen[j]) && dateien[i].isFile()) {
 					liste.add(dateien[i].getAbsolutePath());
 				}
 			}
