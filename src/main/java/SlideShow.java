@@ -20,6 +20,7 @@ public class SlideShow extends Frame implements Runnable {
 		frame = this;
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
+			    laeuft = false;
 			    setVisible(false);
 				dispose();
 			}
@@ -27,6 +28,7 @@ public class SlideShow extends Frame implements Runnable {
 		// Any typed key closes the show, the same as closing the window.
 		addKeyListener(new KeyAdapter() {
 			public void keyTyped(KeyEvent e) {
+			    laeuft = false;
 			    setVisible(false);
 				dispose();
 			}
@@ -42,7 +44,7 @@ public class SlideShow extends Frame implements Runnable {
     }
 
     public void run() {
-        while (true)
+        while (laeuft)
         {
         	// Wraps back to the first picture after the last, so the show repeats until the window
         	// is closed.
@@ -72,7 +74,7 @@ public class SlideShow extends Frame implements Runnable {
             }
             // This frees the pixel data after the picture's turn; the next round loads it again.
             img[x].flush();
-            x++;
+            x = (x+1) % pic_anzahl;
         }
     }
 	public void paint(Graphics g) {
@@ -91,4 +93,5 @@ public class SlideShow extends Frame implements Runnable {
 	private Dimension screenSize;
 	private int x = 0;
     private int dauer = 3000;
+    private volatile boolean laeuft = true;
 }

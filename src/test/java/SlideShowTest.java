@@ -1,8 +1,13 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.awt.Dimension;
+import java.awt.event.WindowEvent;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.SwingUtilities;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +30,19 @@ public class SlideShowTest {
 		} finally {
 			show.dispose();
 		}
+	}
+
+	@Test
+	public void schliessenBeendetDieShow() throws Exception {
+		List bilder = new ArrayList();
+		bilder.add(picbrowserTest.bild(tmp.getRoot(), "a.jpg", 40, 30).getAbsolutePath());
+		SlideShow show = new SlideShow(bilder, 100);
+		Field animator = SlideShow.class.getDeclaredField("animator");
+		animator.setAccessible(true);
+		Thread thread = (Thread)animator.get(show);
+		SwingUtilities.invokeAndWait(() -> show.dispatchEvent(new WindowEvent(show, WindowEvent.WINDOW_CLOSING)));
+		thread.join(5000);
+		assertFalse(thread.isAlive());
 	}
 
 	private void warteAuf(SlideShow show, Dimension groesse) throws Exception {
