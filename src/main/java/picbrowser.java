@@ -301,12 +301,12 @@ public class picbrowser extends JFrame {
         List alle = new ArrayList();
         alle.addAll(jpgs);
         alle.addAll(gifs);
-        // The items are the strings "1" to "60", so parsing always succeeds; "3" gives 3000 ms.
-        int time = Integer.parseInt((String)zeit.getSelectedItem());
-        time *= 1000;
         if(alle.size() == 0) {
             return;
         }
+        // The items are the strings "1" to "60", so parsing always succeeds; "3" gives 3000 ms.
+        int time = Integer.parseInt((String)zeit.getSelectedItem());
+        time *= 1000;
         SlideShow slide = new SlideShow(alle,time);
         slide.show();
     }
