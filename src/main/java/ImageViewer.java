@@ -39,15 +39,15 @@ public class ImageViewer extends Frame implements ActionListener {
         image = Toolkit.getDefaultToolkit().getImage(datei);
 		// ImageIcon waits until the file has loaded, so the sizes read from it are real values
 		// rather than the -1 that an unloaded Toolkit image may report.
-		xx = new ImageIcon(datei).getImage();
-        breit = xx.getWidth(this);
-		hoch = xx.getHeight(this);
+		geladen = new ImageIcon(datei).getImage();
+        breit = geladen.getWidth(this);
+		hoch = geladen.getHeight(this);
 		// Only images wider than 1024 pixels are halved, e.g. 2048x1536 becomes 1024x768. The
 		// height alone never triggers scaling.
-		if(xx.getWidth(this) > 1024) {
-		    breit = xx.getWidth(this)*50/100;
-		    hoch =xx.getHeight(this)*50/100;
-			scaled = xx.getScaledInstance(xx.getWidth(this)*50/100,xx.getHeight(this)*50/100,Image.SCALE_FAST);
+		if(geladen.getWidth(this) > 1024) {
+		    breit = geladen.getWidth(this)*50/100;
+		    hoch =geladen.getHeight(this)*50/100;
+			scaled = geladen.getScaledInstance(geladen.getWidth(this)*50/100,geladen.getHeight(this)*50/100,Image.SCALE_FAST);
 			image = scaled;
 		}
 		// The window is 28 pixels taller than the image, matching the 28 pixel offset used when
@@ -63,9 +63,9 @@ public class ImageViewer extends Frame implements ActionListener {
 	}
 
     private Dimension screenSize;
-    private Image xx;
+    private Image geladen;
     private Image scaled;
-	private Image image;;
+	private Image image;
 	private String datei;
     int hoch = 0;
 	int breit = 0;

@@ -52,15 +52,15 @@ public class SlideShow extends Frame implements Runnable {
 	        	x=0;
         	}
 			// ImageIcon loads the image fully, so getWidth and getHeight return real sizes.
-			xx = new ImageIcon(img[x]).getImage();
-			breit = xx.getWidth(this);
-			hoch = xx.getHeight(this);
+			geladen = new ImageIcon(img[x]).getImage();
+			breit = geladen.getWidth(this);
+			hoch = geladen.getHeight(this);
 			// The image is halved when it is wider or taller than the screen. Because the scaled
 			// image replaces the array entry, the next round measures the smaller image again.
-			if((xx.getWidth(this) > screenSize.getWidth())||(xx.getHeight(this) > screenSize.getHeight())) {
-			    breit = xx.getWidth(this)*50/100;
-			    hoch =xx.getHeight(this)*50/100;
-				scaled = xx.getScaledInstance(xx.getWidth(this)*50/100,xx.getHeight(this)*50/100,Image.SCALE_FAST);
+			if((geladen.getWidth(this) > screenSize.getWidth())||(geladen.getHeight(this) > screenSize.getHeight())) {
+			    breit = geladen.getWidth(this)*50/100;
+			    hoch =geladen.getHeight(this)*50/100;
+				scaled = geladen.getScaledInstance(geladen.getWidth(this)*50/100,geladen.getHeight(this)*50/100,Image.SCALE_FAST);
 				img[x] = scaled;
 			}
 			setSize(breit,(hoch+28));
@@ -85,7 +85,7 @@ public class SlideShow extends Frame implements Runnable {
   	private Thread animator;
 	private Graphics g;
 	private Image[] img;
-	private Image xx;
+	private Image geladen;
 	private Image scaled;
 	private int hoch = 0;
 	private int breit = 0;
