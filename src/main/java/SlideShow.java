@@ -48,11 +48,11 @@ public class SlideShow extends Frame implements Runnable {
         {
         	// Wraps back to the first picture after the last, so the show repeats until the window
         	// is closed.
-        	if(x==pic_anzahl) {
-	        	x=0;
+        	if(bildNr==pic_anzahl) {
+	        	bildNr=0;
         	}
 			// ImageIcon loads the image fully, so getWidth and getHeight return real sizes.
-			geladen = new ImageIcon(img[x]).getImage();
+			geladen = new ImageIcon(img[bildNr]).getImage();
 			breit = geladen.getWidth(this);
 			hoch = geladen.getHeight(this);
 			// The image is halved when it is wider or taller than the screen. Because the scaled
@@ -61,7 +61,7 @@ public class SlideShow extends Frame implements Runnable {
 			    breit = geladen.getWidth(this)*50/100;
 			    hoch =geladen.getHeight(this)*50/100;
 				scaled = geladen.getScaledInstance(geladen.getWidth(this)*50/100,geladen.getHeight(this)*50/100,Image.SCALE_FAST);
-				img[x] = scaled;
+				img[bildNr] = scaled;
 			}
 			setSize(breit,(hoch+28));
 			setLocation((screenSize.width-breit)/2,(screenSize.height-hoch)/2);
@@ -73,12 +73,12 @@ public class SlideShow extends Frame implements Runnable {
                 System.out.println("Thread wurde unterbrochen!");
             }
             // This frees the pixel data after the picture's turn; the next round loads it again.
-            img[x].flush();
-            x = (x+1) % pic_anzahl;
+            img[bildNr].flush();
+            bildNr = (bildNr+1) % pic_anzahl;
         }
     }
 	public void paint(Graphics g) {
-		g.drawImage(img[x], 0, 28, this);
+		g.drawImage(img[bildNr], 0, 28, this);
 		setSize(breit,(hoch+28));
 	}
   	private int pic_anzahl = 0;
@@ -91,7 +91,7 @@ public class SlideShow extends Frame implements Runnable {
 	private int breit = 0;
 	private Frame frame;
 	private Dimension screenSize;
-	private int x = 0;
+	private int bildNr = 0;
     private int dauer = 3000;
     private volatile boolean laeuft = true;
 }
