@@ -18,7 +18,6 @@ public class ImageViewer extends Frame implements ActionListener {
 		datei = dat;
 		setTitle(dat);
 		screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		frame = this;
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 			    setVisible(false);
@@ -69,5 +68,4 @@ public class ImageViewer extends Frame implements ActionListener {
 	private String datei;
     int hoch = 0;
 	int breit = 0;
-    private Frame frame;
 }

@@ -17,7 +17,6 @@ public class SlideShow extends Frame implements Runnable {
     	super("PicBrowser SlideShow");
 		dauer = zeit;
     	screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-		frame = this;
 		addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
 			    laeuft = false;
@@ -83,13 +82,11 @@ public class SlideShow extends Frame implements Runnable {
 	}
   	private int pic_anzahl = 0;
   	private Thread animator;
-	private Graphics g;
 	private Image[] img;
 	private Image geladen;
 	private Image scaled;
 	private int hoch = 0;
 	private int breit = 0;
-	private Frame frame;
 	private Dimension screenSize;
 	private int bildNr = 0;
     private int dauer = 3000;

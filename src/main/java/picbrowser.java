@@ -3,7 +3,6 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -250,7 +249,6 @@ public class picbrowser extends JFrame {
   	private bildsuch bild = new bildsuch();
 	DefaultListModel lm = new DefaultListModel();
 	private JFileChooser dat;
-	private Image image;
 
 // Ende Variablen
 
