@@ -46,8 +46,7 @@ public class ImageViewer extends Frame implements ActionListener {
 		if(geladen.getWidth(this) > 1024) {
 		    breit = geladen.getWidth(this)*50/100;
 		    hoch =geladen.getHeight(this)*50/100;
-			scaled = geladen.getScaledInstance(geladen.getWidth(this)*50/100,geladen.getHeight(this)*50/100,Image.SCALE_FAST);
-			image = scaled;
+			image = geladen.getScaledInstance(breit,hoch,Image.SCALE_FAST);
 		}
 		// The window is 28 pixels taller than the image, matching the 28 pixel offset used when
 		// drawing.
@@ -63,7 +62,6 @@ public class ImageViewer extends Frame implements ActionListener {
 
     private Dimension screenSize;
     private Image geladen;
-    private Image scaled;
 	private Image image;
 	private String datei;
     int hoch = 0;

@@ -59,8 +59,7 @@ public class SlideShow extends Frame implements Runnable {
 			if((geladen.getWidth(this) > screenSize.getWidth())||(geladen.getHeight(this) > screenSize.getHeight())) {
 			    breit = geladen.getWidth(this)*50/100;
 			    hoch =geladen.getHeight(this)*50/100;
-				scaled = geladen.getScaledInstance(geladen.getWidth(this)*50/100,geladen.getHeight(this)*50/100,Image.SCALE_FAST);
-				img[bildNr] = scaled;
+				img[bildNr] = geladen.getScaledInstance(breit,hoch,Image.SCALE_FAST);
 			}
 			setSize(breit,(hoch+28));
 			setLocation((screenSize.width-breit)/2,(screenSize.height-hoch)/2);
@@ -84,7 +83,6 @@ public class SlideShow extends Frame implements Runnable {
   	private Thread animator;
 	private Image[] img;
 	private Image geladen;
-	private Image scaled;
 	private int hoch = 0;
 	private int breit = 0;
 	private Dimension screenSize;
