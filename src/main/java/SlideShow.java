@@ -45,11 +45,6 @@ public class SlideShow extends Frame implements Runnable {
     public void run() {
         while (laeuft)
         {
-        	// Wraps back to the first picture after the last, so the show repeats until the window
-        	// is closed.
-        	if(bildNr==pic_anzahl) {
-	        	bildNr=0;
-        	}
 			// ImageIcon loads the image fully, so getWidth and getHeight return real sizes.
 			geladen = new ImageIcon(img[bildNr]).getImage();
 			breit = geladen.getWidth(this);
@@ -72,6 +67,8 @@ public class SlideShow extends Frame implements Runnable {
             }
             // This frees the pixel data after the picture's turn; the next round loads it again.
             img[bildNr].flush();
+            // Wraps back to the first picture after the last, so the show repeats until the window
+            // is closed.
             bildNr = (bildNr+1) % pic_anzahl;
         }
     }
